@@ -1,22 +1,22 @@
-package si.melroria.vaktija.si.dto;
+package si.melroria.vaktija.si.data;
 
 /**
- * Date fields parsed from data; month, year and day are numbers while the Hijri parts are strings.
+ * Date fields set by Vaktija.getDateFor; every part, Gregorian and Hijri, is kept as a string.
  */
-public class CalendarDto
+public class VaktijaDate
     {
         private String date;
 
         /**
-         * Kept as a string, unlike month; callers parse it when needed.
+         * Kept as a string, like month; callers parse it when needed.
          */
         private String hMonth;
 
-        private Integer month;
+        private String month;
 
         private String hDay;
 
-        private Integer year;
+        private String year;
 
         private String hYear;
 
@@ -27,7 +27,7 @@ public class CalendarDto
 
         private String time;
 
-        private Integer day;
+        private String day;
 
         public String getDate ()
         {
@@ -49,12 +49,12 @@ public class CalendarDto
             this.hMonth = hMonth;
         }
 
-        public Integer getMonth ()
+        public String getMonth ()
         {
             return month;
         }
 
-        public void setMonth (Integer month)
+        public void setMonth (String month)
         {
             this.month = month;
         }
@@ -69,12 +69,12 @@ public class CalendarDto
             this.hDay = hDay;
         }
 
-        public Integer getYear ()
+        public String getYear ()
         {
             return year;
         }
 
-        public void setYear (Integer year)
+        public void setYear (String year)
         {
             this.year = year;
         }
@@ -109,12 +109,12 @@ public class CalendarDto
             this.time = time;
         }
 
-        public Integer getDay ()
+        public String getDay ()
         {
             return day;
         }
 
-        public void setDay (Integer day)
+        public void setDay (String day)
         {
             this.day = day;
         }
