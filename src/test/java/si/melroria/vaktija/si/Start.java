@@ -39,7 +39,7 @@ public class Start {
 
 		Intent next = shadowOf(loading).getNextStartedActivity();
 		Class<? extends Activity> nextClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity main = Robolectric.buildActivity(nextClass, next).setup().get();
+		View main = Robolectric.buildActivity(nextClass, next).setup().get().getWindow().getDecorView();
 		System.out.println(launcher.getSimpleName() + " -> " + nextClass.getSimpleName());
 		System.out.println(text(main, R.id.tvCity));
 		System.out.println(text(main, R.id.tvInfoText));
@@ -59,10 +59,6 @@ public class Start {
 			line.append(text(widget, id)).append("  ");
 		}
 		System.out.println(line);
-	}
-
-	private static CharSequence text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText();
 	}
 
 	private static CharSequence text(View view, int id) {
