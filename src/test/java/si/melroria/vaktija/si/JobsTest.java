@@ -54,10 +54,16 @@ public class JobsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final LocalDate today = LocalDate.now();
 
+	private static JsonObject data;
+
+	/** The bundled data, read once. */
 	static JsonObject data() throws Exception {
-		try (FileReader reader = new FileReader("src/main/assets/vaktija.json")) {
-			return JsonParser.parseReader(reader).getAsJsonObject();
+		if (data == null) {
+			try (FileReader reader = new FileReader("src/main/assets/vaktija.json")) {
+				data = JsonParser.parseReader(reader).getAsJsonObject();
+			}
 		}
+		return data;
 	}
 
 	static JsonObject city(String cityid) throws Exception {

@@ -44,9 +44,10 @@ public class Start {
 		System.out.println(text(main, R.id.tvCity));
 		System.out.println(text(main, R.id.tvInfoText));
 		int[] times = {R.id.tvFajr, R.id.tvSunrise, R.id.tvDuhr, R.id.tvAsr, R.id.tvMaghrib, R.id.tvIsha};
-		String[] labels = {"Sabah", "Vzhod sonca", "Poldan", "Ikindija", "Aksam", "Jacija"};
+		int[] labels = {R.string.prayName_fajr, R.string.prayName_sunrise, R.string.prayName_dhuhr,
+				R.string.prayName_asr, R.string.prayName_maghrib, R.string.prayName_isha};
 		for (int i = 0; i < times.length; i++) {
-			System.out.println("  " + labels[i] + ": " + text(main, times[i]));
+			System.out.println("  " + app.getString(labels[i]) + ": " + text(main, times[i]));
 		}
 		System.out.println("month list: " + ((ListView) main.findViewById(R.id.lvMonthsList)).getAdapter().getCount() + " rows");
 
