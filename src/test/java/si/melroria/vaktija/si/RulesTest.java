@@ -2,8 +2,11 @@ package si.melroria.vaktija.si;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -21,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import si.melroria.vaktija.si.activity.MainActivity;
+import si.melroria.vaktija.si.activity.PraysersWidget;
 import si.melroria.vaktija.si.data.Vaktija;
 import si.melroria.vaktija.si.data.VaktijaDate;
 import si.melroria.vaktija.si.data.VaktijaItem;
@@ -39,10 +44,16 @@ public class RulesTest {
 	private final Vaktija vaktija = VaktijaSettings.loadVaktija(app);
 
 	@Test
-	public void unknownSavedCityShowsTheCheckMessage() {
+	public void unknownSavedCityShowsTheCheckMessageAndLeavesTheWidgetBlank() {
 		VaktijaSettings.setCityId(app, "atlantis");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(app.getString(R.string.checkConnectionMsg), ((TextView) main.findViewById(R.id.tvInfoText)).getText().toString());
+
+		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+		View widget = widgets.getViewFor(widgets.createWidget(PraysersWidget.class, R.layout.today_widget));
+		assertEquals("", ((TextView) widget.findViewById(R.id.tvCityDateTitle)).getText().toString());
+		widget.findViewById(R.id.widgetWrapper).performClick();
+		assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -27,6 +27,8 @@ public class LoadingActivity extends Activity {
 		 new Handler().postDelayed(new Runnable(){
 		          @Override
 				public void run() {
+					// The user left the splash screen before the delay ended.
+					if(isFinishing()) return;
 					    try {						    	
 						    // Any exception here is swallowed, so a failure leaves the splash
 						    // screen showing with no message.

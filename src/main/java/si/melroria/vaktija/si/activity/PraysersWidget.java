@@ -85,11 +85,11 @@ public class PraysersWidget extends AppWidgetProvider{
 			
 			// The asset JSON is parsed again for each widget id in the loop.
 			Vaktija vaktija = VaktijaSettings.loadVaktija(context);
-			// When no data loads, the time fields keep their layout defaults but the tap action is
-			// still set.
-			if(vaktija != null){
+			Cities city = vaktija == null ? null : vaktija.getCityById(VaktijaSettings.getCityId(context));
+			// When no data loads or the saved city is unknown, the time fields keep their layout
+			// defaults but the tap action is still set.
+			if(city != null){
 				
-				Cities city = vaktija.getCityById(VaktijaSettings.getCityId(context));				
 				PrayDayNameDto prayDayName = vaktija.getPrayTimeForToday(city, todays_day, todays_month, todays_year);				
 				Days today = prayDayName.day;			
 					
