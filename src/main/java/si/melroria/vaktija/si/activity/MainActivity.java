@@ -168,27 +168,27 @@ public class MainActivity extends Activity {
 		
 	private void findViews(){
 		
-		tvInfoText = (TextView)findViewById(R.id.tvInfoText);
-		tvCity = (TextView)findViewById(R.id.tvCity);
+		tvInfoText = findViewById(R.id.tvInfoText);
+		tvCity = findViewById(R.id.tvCity);
 		
 		tvInfoText.setText("Nalaganje...");
 		
-		tvFajr = (TextView)findViewById(R.id.tvFajr);
-		tvSunrise= (TextView)findViewById(R.id.tvSunrise);
-		tvDuhr= (TextView)findViewById(R.id.tvDuhr);
-		tvAsr= (TextView)findViewById(R.id.tvAsr);
-		tvMaghrib= (TextView)findViewById(R.id.tvMaghrib);
-		tvIsha= (TextView)findViewById(R.id.tvIsha);
+		tvFajr = findViewById(R.id.tvFajr);
+		tvSunrise= findViewById(R.id.tvSunrise);
+		tvDuhr= findViewById(R.id.tvDuhr);
+		tvAsr= findViewById(R.id.tvAsr);
+		tvMaghrib= findViewById(R.id.tvMaghrib);
+		tvIsha= findViewById(R.id.tvIsha);
 		
-		ivInfo = (ImageView)findViewById(R.id.ivInfo);
-		lvMonthsList = (ListView)findViewById(R.id.lvMonthsList);
-		spnMjeseci = (Spinner)findViewById(R.id.spnMjeseci);
+		ivInfo = findViewById(R.id.ivInfo);
+		lvMonthsList = findViewById(R.id.lvMonthsList);
+		spnMjeseci = findViewById(R.id.spnMjeseci);
 		
-		llDanasnja = (LinearLayout)findViewById(R.id.llDanasnja);
-		llMesecna = (LinearLayout)findViewById(R.id.llMesecna);
+		llDanasnja = findViewById(R.id.llDanasnja);
+		llMesecna = findViewById(R.id.llMesecna);
 		
-		tvDanasnja = (TextView)findViewById(R.id.tvDanasnja);
-		tvMesecna = (TextView)findViewById(R.id.tvMesecna);
+		tvDanasnja = findViewById(R.id.tvDanasnja);
+		tvMesecna = findViewById(R.id.tvMesecna);
 		
 		
 	}

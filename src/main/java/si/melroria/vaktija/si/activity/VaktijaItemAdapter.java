@@ -67,25 +67,25 @@ public class VaktijaItemAdapter extends BaseAdapter{
         	v.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
           
-        TextView tvMontName  = (TextView)v.findViewById(R.id.tvMontName);
-        TextView tvMonthDay  = (TextView)v.findViewById(R.id.tvMonthDay);
-        TextView tvWeekDayName  = (TextView)v.findViewById(R.id.tvWeekDayName);
-        TextView tvHijriDate  = (TextView)v.findViewById(R.id.tvHijriDate);
+        TextView tvMontName  = v.findViewById(R.id.tvMontName);
+        TextView tvMonthDay  = v.findViewById(R.id.tvMonthDay);
+        TextView tvWeekDayName  = v.findViewById(R.id.tvWeekDayName);
+        TextView tvHijriDate  = v.findViewById(R.id.tvHijriDate);
         		
-        TextView tvZoraTime  = (TextView)v.findViewById(R.id.tvZoraTime);
-        TextView tvVzhodTime  = (TextView)v.findViewById(R.id.tvVzhodTime);
-        TextView tvPoldanTime  = (TextView)v.findViewById(R.id.tvPoldanTime);
-        TextView tvikindijaTime  = (TextView)v.findViewById(R.id.tvikindijaTime);
-        TextView tvAksamTime  = (TextView)v.findViewById(R.id.tvAksamTime);
-        TextView tvJacijaTime  = (TextView)v.findViewById(R.id.tvJacijaTime);
+        TextView tvZoraTime  = v.findViewById(R.id.tvZoraTime);
+        TextView tvVzhodTime  = v.findViewById(R.id.tvVzhodTime);
+        TextView tvPoldanTime  = v.findViewById(R.id.tvPoldanTime);
+        TextView tvikindijaTime  = v.findViewById(R.id.tvikindijaTime);
+        TextView tvAksamTime  = v.findViewById(R.id.tvAksamTime);
+        TextView tvJacijaTime  = v.findViewById(R.id.tvJacijaTime);
         
-        LinearLayout llEventToday  = (LinearLayout)v.findViewById(R.id.llEventToday);
-        TextView tvEventTitle  = (TextView)v.findViewById(R.id.tvEventTitle);
-        TextView tvEventDescription  = (TextView)v.findViewById(R.id.tvEventDescription);
+        LinearLayout llEventToday  = v.findViewById(R.id.llEventToday);
+        TextView tvEventTitle  = v.findViewById(R.id.tvEventTitle);
+        TextView tvEventDescription  = v.findViewById(R.id.tvEventDescription);
         
-        LinearLayout llEventTodayHijri  = (LinearLayout)v.findViewById(R.id.llEventTodayHijri);
-        TextView tvEventTitleHijri  = (TextView)v.findViewById(R.id.tvEventTitleHijri);
-        TextView tvEventDescriptionHijri  = (TextView)v.findViewById(R.id.tvEventDescriptionHijri);
+        LinearLayout llEventTodayHijri  = v.findViewById(R.id.llEventTodayHijri);
+        TextView tvEventTitleHijri  = v.findViewById(R.id.tvEventTitleHijri);
+        TextView tvEventDescriptionHijri  = v.findViewById(R.id.tvEventDescriptionHijri);
         
         tvMontName.setText(item.vaktijaDay.name);
         // The name is set but the view is hidden on every row.
