@@ -251,9 +251,9 @@ public class MainActivity extends Activity {
 			// row.
 			int what_day_is_selected = selectedMonth != todays_month ? -1 : todays_day ; 
 			
-			List<VaktijaItem> vaktijaItem = mVaktija.prepareVaktijaItemsFw(city, selectedMonth);								
+			List<VaktijaItem> vaktijaItems = mVaktija.prepareVaktijaItemsFw(city, selectedMonth);								
 										
-			VaktijaItemAdapter vaktijaItemAdapter = new VaktijaItemAdapter(getApplicationContext(), vaktijaItem, what_day_is_selected);
+			VaktijaItemAdapter vaktijaItemAdapter = new VaktijaItemAdapter(getApplicationContext(), vaktijaItems, what_day_is_selected);
 			lvMonthsList.setAdapter(vaktijaItemAdapter);
 		
 		}

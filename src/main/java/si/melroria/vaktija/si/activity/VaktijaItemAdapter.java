@@ -17,18 +17,18 @@ import si.melroria.vaktija.si.data.VaktijaStatics;
 
 /**
  * List adapter for a month of prayer days, highlighting the row whose day number equals
- * selectedPosition.
+ * selectedDay.
  */
 public class VaktijaItemAdapter extends BaseAdapter{
 	
-	private int selectedPosition = -1;
+	private int selectedDay = -1;
     private Context context;     
     List<VaktijaItem> items;
 
-    public VaktijaItemAdapter(Context context, List<VaktijaItem> items, int selectedPosition) {
+    public VaktijaItemAdapter(Context context, List<VaktijaItem> items, int selectedDay) {
         this.context = context;     
         this.items = items;
-        this.selectedPosition = selectedPosition;
+        this.selectedDay = selectedDay;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class VaktijaItemAdapter extends BaseAdapter{
         
         // The day is compared as a string, so "5" matches 5 but a zero-padded "05" would not; -1
         // never matches.
-        if(item.vaktijaDate.getDay().equals(""+selectedPosition)){
+        if(item.vaktijaDate.getDay().equals(""+selectedDay)){
         	v.setBackgroundColor(Color.parseColor("#82E0AA"));
         }else{
         	v.setBackgroundColor(Color.parseColor("#FFFFFF"));

@@ -43,40 +43,40 @@ public class Vaktija {
      */
     public PrayDayNameDto getPrayTimeForToday(Cities city, int day, int month, int year ){
 
-        Times month_name = null;
+        Times monthTimes = null;
         Times[] allMonths = getVaktijaDto().getTimes();
         for(int i = 0;i<allMonths.length;i++) {
             if( allMonths[i].getMonth() == month + 1) {
-                month_name = allMonths[i];
+                monthTimes = allMonths[i];
                 break;
             }
         }
 
-        // If no Times entry matched, month_name is null and this throws; a day past the month's
+        // If no Times entry matched, monthTimes is null and this throws; a day past the month's
         // stored days throws ArrayIndexOutOfBounds.
-        Days day_name = month_name.getDays()[day - 1];
-        Days	day_name2 = new Days();
+        Days baseDay = monthTimes.getDays()[day - 1];
+        Days	cityDay = new Days();
 
         // Base times are shifted by the city's per-prayer minute offsets
         try{
-            // With a null city, day_name2 stays an empty Days, so all times and weekday fields are
+            // With a null city, cityDay stays an empty Days, so all times and weekday fields are
             // null.
             if(city != null) {
-                day_name2.setFajr(recalcTime(day_name.getFajr(), city.getFajr()));
-                day_name2.setSunrise(recalcTime(day_name.getSunrise(), city.getSunrise()));
-                day_name2.setDhuhr(recalcTime(day_name.getDhuhr(), city.getDhuhr()));
-                day_name2.setAsr(recalcTime(day_name.getAsr(), city.getAsr()));
-                day_name2.setMaghrib(recalcTime(day_name.getMaghrib(), city.getMaghrib()));
-                day_name2.setIsha(recalcTime(day_name.getIsha(), city.getIsha()));
-                day_name2.setWeekdayName(day_name.getWeekdayName());
-                day_name2.setWeekday(day_name.getWeekday());
-                day_name2.setJummah(day_name.getJummah());
+                cityDay.setFajr(recalcTime(baseDay.getFajr(), city.getFajr()));
+                cityDay.setSunrise(recalcTime(baseDay.getSunrise(), city.getSunrise()));
+                cityDay.setDhuhr(recalcTime(baseDay.getDhuhr(), city.getDhuhr()));
+                cityDay.setAsr(recalcTime(baseDay.getAsr(), city.getAsr()));
+                cityDay.setMaghrib(recalcTime(baseDay.getMaghrib(), city.getMaghrib()));
+                cityDay.setIsha(recalcTime(baseDay.getIsha(), city.getIsha()));
+                cityDay.setWeekdayName(baseDay.getWeekdayName());
+                cityDay.setWeekday(baseDay.getWeekday());
+                cityDay.setJummah(baseDay.getJummah());
             }
         }catch(Exception e){}
 
         PrayDayNameDto todaysPraying = new PrayDayNameDto();
-        todaysPraying.day = day_name2;
-        todaysPraying.name = month_name.getName();
+        todaysPraying.day = cityDay;
+        todaysPraying.name = monthTimes.getName();
         // recalcData overwrites the weekday name set above with the Slovene short name for the
         // requested date.
         todaysPraying = recalcData(todaysPraying, day, month, year);
@@ -185,15 +185,15 @@ public class Vaktija {
             if(i == month){
                 int daysInMonth = new GregorianCalendar(year, i, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
                 for (int j = 1; j <= daysInMonth; j++) {
-                    VaktijaItem incom = new VaktijaItem();
-                    incom.vaktijaDate = getDateFor(j, i, year);
-                    incom.vaktijaDay = getPrayTimeForToday(city,j,i,year);
+                    VaktijaItem item = new VaktijaItem();
+                    item.vaktijaDate = getDateFor(j, i, year);
+                    item.vaktijaDay = getPrayTimeForToday(city,j,i,year);
                     // Gregorian events are matched by one-based month.
-                    incom.gregorianEvent = getGregorianEvent(j,i+1);
+                    item.gregorianEvent = getGregorianEvent(j,i+1);
                     // HMonth was stored zero-based, so 1 is added back before matching Hijri
                     // events.
-                    incom.hijriEvent = getHijriEventFor(Integer.parseInt(incom.vaktijaDate.getHDay()),Integer.parseInt(incom.vaktijaDate.getHMonth())+1);
-                    result.add(incom);
+                    item.hijriEvent = getHijriEventFor(Integer.parseInt(item.vaktijaDate.getHDay()),Integer.parseInt(item.vaktijaDate.getHMonth())+1);
+                    result.add(item);
                 }
             }
         }
