@@ -19,7 +19,7 @@ public class VaktijaSettings {
     private static final String PREFERENCES_SETTINGS_CITY = "settings.city";
 
     private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences(PREFERENCES_SETTINGS, 0);
+        return context.getSharedPreferences(PREFERENCES_SETTINGS, Context.MODE_PRIVATE);
     }
     
 	public static void setCityId(Context context, String id){
@@ -38,8 +38,7 @@ public class VaktijaSettings {
 		String json = loadJSONFromAsset("vaktija.json", context);
 		Gson gson = new Gson();
 		VaktijaDto vaktijaDto = gson.fromJson(json, VaktijaDto.class);
-		Vaktija vaktija = new Vaktija(vaktijaDto);
-		return vaktija;
+		return new Vaktija(vaktijaDto);
 	}
 	
 	public static String loadJSONFromAsset(String fileName, Context context){

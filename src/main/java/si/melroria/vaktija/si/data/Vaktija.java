@@ -10,7 +10,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.Locale;
 
 import si.melroria.vaktija.si.activity.PrayDayNameDto;
 import si.melroria.vaktija.si.dto.Cities;
@@ -90,12 +89,9 @@ public class Vaktija {
         // Month names in the data carry the year 2024; show the requested year instead
         today.name = today.name.replace("2024",""+year);
         int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
-        String dn = cal.getDisplayName(Calendar.DAY_OF_WEEK,
-                Calendar.SHORT, Locale.forLanguageTag("SL"));
 
-        // DAY_OF_WEEK runs 1 = Sunday to 7 = Saturday, so index 0 is "Ned"; the locale name
-        // computed above is discarded.
-        dn = VaktijaStatics.DNEVI_KRATKO[dayOfWeek-1];
+        // DAY_OF_WEEK runs 1 = Sunday to 7 = Saturday, so index 0 is "Ned".
+        String dn = VaktijaStatics.DNEVI_KRATKO[dayOfWeek-1];
         today.day.setWeekdayName(dn);
         return today;
     }
@@ -120,8 +116,7 @@ public class Vaktija {
         try{
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 
-            Date d;
-            d = sdf.parse(timeIn);
+            Date d = sdf.parse(timeIn);
 
 
             Calendar cal = Calendar.getInstance();
